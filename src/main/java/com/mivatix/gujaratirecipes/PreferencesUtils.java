@@ -1,0 +1,20 @@
+package com.mivatix.gujaratirecipes;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PreferencesUtils {
+    private static PreferencesUtils instance;
+    private final SharedPreferences preferences;
+
+    private PreferencesUtils(Context context) {
+        preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    public static synchronized PreferencesUtils getInstance(Context context) {
+        if (instance == null) {
+            instance = new PreferencesUtils(context);
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad service's SDK: what the app calls, no network.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
