@@ -107,17 +107,17 @@ public class SecondStartActivity extends AppCompatActivity implements View.OnCli
         share.setType("image/*");
         String sdCard = String.valueOf(getExternalCacheDir());
         // The same cache file is overwritten on every share.
-        File myDir = new File(sdCard + "/image.png");
+        File imageFile = new File(sdCard + "/image.png");
         try {
 
-            FileOutputStream out = new FileOutputStream(myDir);
+            FileOutputStream out = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality value of 100 has no effect on the output.
             icon.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
 
             share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(myDir));
+            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
             startActivity(Intent.createChooser(share, "Share Image using"));
 
         } catch (Exception e) {
