@@ -145,9 +145,9 @@ public class SecondStartActivity extends AppCompatActivity implements View.OnCli
                 // If no app can open the link, the exception is dropped and the screen stays as it
                 // is.
                 try {
-                    Uri pravicy = Uri.parse("https://privacy-policy.example/privacy-policy.html");
-                    Intent privicy = new Intent(Intent.ACTION_VIEW, pravicy);
-                    startActivity(privicy);
+                    Uri privacyUri = Uri.parse("https://privacy-policy.example/privacy-policy.html");
+                    Intent privacyIntent = new Intent(Intent.ACTION_VIEW, privacyUri);
+                    startActivity(privacyIntent);
                 } catch (Exception e) {
                 }
 
