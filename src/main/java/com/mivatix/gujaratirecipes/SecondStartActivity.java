@@ -63,7 +63,7 @@ public class SecondStartActivity extends AppCompatActivity implements View.OnCli
 
 
         // Each of the four draws replaces the one before, so only the last counts, and the modulo
-        // keeps t in 0..9 (e.g. 48317 % 10 = 7).
+        // keeps t in 0..9.
         Random rand = new Random();
 
         t = rand.nextInt(100000);
